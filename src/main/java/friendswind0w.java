@@ -159,6 +159,7 @@ public void friendchecker(){
     println(fdids[i].getPhoto());
     friendsImg[i] = loadImage(fdids[i].getPhoto());
     friendsName[i] = fdids[i].getName();
+    friendsOnline[i] = parseBoolean(fdids[i].getLogin());
     friendsPageView[i] = parseInt(fdids[i].getPV());
     friendsFriendsNo[i] = parseInt(fdids[i].getFN());
     friendsID[i] = parseInt(fdids[i].getContext());

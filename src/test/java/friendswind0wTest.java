@@ -80,6 +80,7 @@ public class friendswind0wTest {
     assertArrayEquals(new int[] { 30000, 8000, 2000, 1, 1, 14000 }, sketch.friendsFriendsNo);
     assertArrayEquals(new int[] { 2001, 2002, 2003, 0, 0, 2005 }, sketch.friendsID);
     assertArrayEquals(new String[] { "musician", "personal", "other", "private", "invalid", "personal" }, sketch.friendsSpecie);
+    assertArrayEquals(new boolean[] { true, false, false, false, false, true }, sketch.friendsOnline);
     //the private friend's photo loads; the invalid one's is on another host, and Nick has none
     for(int i=0; i<4; i++){
       assertEquals(34, sketch.friendsImg[i].width);
