@@ -49,7 +49,7 @@ public class MySpaceServer implements HttpHandler {
     exchange.close();
   }
 
-  //profiles.txt: vanity id, friend id, name, kind, page views, friend count, online, photo file (- for none), top friends
+  //profiles.txt: vanity id, friend id, name, kind, page views, friend count, online, photo file (- for none), top friends (- for none)
   String page(String id) throws IOException {
     for(String line : Files.readAllLines(new File(folder + "profiles.txt").toPath())){
       String[] p = line.split(" ");
@@ -78,8 +78,12 @@ public class MySpaceServer implements HttpHandler {
       + "<script>MySpace.ClientContext = {\"DisplayFriendId\":" + p[1] + ",\"IsLoggedIn\":" + p[6] + "};\n"
       + "MySpaceClientContext.PreferredCulture = \"en-US\";</script>\n</head><body>\n"
       + "Profile Views:&nbsp;" + p[4] + "<br>\n" + photo
-      + p[2] + "&nbsp;has <span class=\"redbtext\">" + p[5] + "</span> friends.\n"
-      + "<div class=\"friendSpace\"><table class=\"outer\"><tr><td><table class=\"inner\"><tr><td><table class=\"friends\"><tr>\n";
+      + p[2] + "&nbsp;has <span class=\"redbtext\">" + p[5] + "</span> friends.\n";
+    //a user with no top friends (-) has no friend space
+    if(p[8].equals("-")){
+      return page + "</body></html>";
+    }
+    page += "<div class=\"friendSpace\"><table class=\"outer\"><tr><td><table class=\"inner\"><tr><td><table class=\"friends\"><tr>\n";
     for(String friend : p[8].split(",")){
       page += "<td><table class=\"friend\"><tr><td><a href=\"http://profile.myspace.com/index.cfm?fuseaction=user.viewprofile&amp;friendid=" + friend
         + "\" id=\"friendLink\">" + friend + "</a></td></tr></table></td>\n";

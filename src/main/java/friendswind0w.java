@@ -224,10 +224,12 @@ public void friendmode2(){
   String temp = wg.getContext();
   text(temp, 25, 230); 
   
-  int pvl = max(friendsPageView);
-  int pvm = min(friendsPageView);
-  int fnl = max(friendsFriendsNo);
-  int fnm = min(friendsFriendsNo);
+  if(fdn>0){
+    int pvl = max(friendsPageView);
+    int pvm = min(friendsPageView);
+    int fnl = max(friendsFriendsNo);
+    int fnm = min(friendsFriendsNo);
+  }
   
   for(int i=0; i<fdn; i++){
     stroke(33, 33, 33, 70);
@@ -320,7 +322,7 @@ public void keyPressed(){
     rect(190, 75, 110, 20);
     fill(255);
     text(typing, 195, 90);
-  } else
+  } else if(key != CODED)
   {
     typing = typing + key;
   }
@@ -465,7 +467,11 @@ class mySpaceGrabberMe{
   public void requestmySpace(){
     String myMySpace = "http://myspace.com/"+myid;
     String[] rawpage = loadStrings(myMySpace);
-    String page = join(rawpage, " ");
+    //a page that can't be loaded reads as an invalid ID
+    String page = "Invalid";
+    if(rawpage != null){
+      page = join(rawpage, " ");
+    }
     
     //check what kind of character
     mySpecies = checkSpecies(page);
@@ -479,17 +485,17 @@ class mySpaceGrabberMe{
       myContext = giveMeTextBetween(page, "ClientContext", ";");
       String myid = giveMeTextBetween(myContext, "DisplayFriendId", ",");
       String loginContext = giveMeTextBetween(myContext, "IsLoggedIn", "}");
-      myContext = myid.substring(2, myid.length());
+      myContext = myid.substring(min(2, myid.length()), myid.length());
       
       //get title
       myTitle = giveMeTextBetween(page, "<title>", "</title>"); 
       String[] temp = split(myTitle, " - ");
-      String search = temp[1]+"'s Friends";
+      String search = temp[min(1, temp.length-1)]+"'s Friends";
       String friendSpaceArea = giveMeTextBetween(page, "friendSpace", search);
       String [] fdArray = split(friendSpaceArea, "<table ");
       // the first four table chunks are not friends
-      topFriendNo = fdArray.length-4;
-      String [] fdid = new String [fdArray.length-4];
+      topFriendNo = max(0, fdArray.length-4);
+      String [] fdid = new String [topFriendNo];
       for(int i=0; i<fdArray.length-4; i++){
         fdid[i] = giveMeTextBetween(fdArray[i+4], "friendid=", " id=");
         fdid[i] = fdid[i].substring(0, fdid[i].length()-1);
@@ -629,7 +635,11 @@ class mySpaceGrabber{
   public void requestmySpace(){
     String myMySpace = "http://myspace.com/"+myid;
     String[] rawpage = loadStrings(myMySpace);
-    String page = join(rawpage, " ");
+    //a page that can't be loaded reads as an invalid ID
+    String page = "Invalid";
+    if(rawpage != null){
+      page = join(rawpage, " ");
+    }
     
     //check what kind of character
     mySpecies = checkSpecies(page);
@@ -674,7 +684,7 @@ class mySpaceGrabber{
       //get title
       myTitle = giveMeTextBetween(page, "<title>", "</title>");
       String[] temp = split(myTitle, " - ");
-      myName = temp[1];
+      myName = temp[min(1, temp.length-1)];
       
       //get descripton
       myDescription = giveMeTextBetween(page, "description", "/>");
@@ -694,8 +704,8 @@ class mySpaceGrabber{
       myContext = giveMeTextBetween(page, "ClientContext", ";");
       String myid = giveMeTextBetween(myContext, "DisplayFriendId", ",");
       String loginContext = giveMeTextBetween(myContext, "IsLoggedIn", "}");
-      myContext = myid.substring(2, myid.length());
-      myLogin = loginContext.substring(2, loginContext.length());
+      myContext = myid.substring(min(2, myid.length()), myid.length());
+      myLogin = loginContext.substring(min(2, loginContext.length()), loginContext.length());
       
       //get photo
       myPhoto = giveMeTextBetween(page, "user.viewAlbums&amp;friendID=", "style=");
@@ -721,7 +731,7 @@ class mySpaceGrabber{
       
       //get friend count
       String [] temp1 = split(myTitle, " - ");
-      String search = temp1[1]+"&nbsp;has";
+      String search = temp1[min(1, temp1.length-1)]+"&nbsp;has";
       myFriendNo = giveMeTextBetween(page, search, "friends");
       myFriendNo = giveMeTextBetween(myFriendNo, ">", "</span>");
       myFriendNo = trim(myFriendNo);

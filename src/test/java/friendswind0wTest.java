@@ -33,8 +33,8 @@ public class friendswind0wTest {
 
   @Test
   public void typingAnId(){
-    //an x, Backspace, then Return
-    for(char c : "janex\b\n".toCharArray()){
+    //Shift (a coded key), an x, Backspace, then Return
+    for(char c : "\uffffjanex\b\n".toCharArray()){
       sketch.key = c;
       sketch.keyPressed();
     }
@@ -99,5 +99,22 @@ public class friendswind0wTest {
     sketch.friendchecker();
     assertEquals("private", sketch.wg.getSpecies());
     assertEquals(0, sketch.fdn);
+    //the stand-in answers 400 to a "%" that starts no escape: the page doesn't load
+    sketch.id = "jane%";
+    sketch.friendchecker();
+    assertEquals("invalid", sketch.wg.getSpecies());
+    friendswind0w.mySpaceGrabber friend = sketch.new mySpaceGrabber("jane%");
+    friend.requestmySpace();
+    assertEquals("invalid", friend.getSpecies());
+  }
+
+  @Test
+  public void aUserWithoutTopFriends(){
+    sketch.id = "lonelylou";
+    sketch.friendchecker();
+    assertEquals("2006", sketch.wg.getContext());
+    assertEquals(0, sketch.fdn);
+    //the second view draws with no friends
+    sketch.friendmode2();
   }
 }
