@@ -73,7 +73,7 @@ public void setup(){
 
 public void draw(){
   background(255);
-  ellipseMode (3);
+  ellipseMode (CENTER);
   textFont(f2);
   fill(33);
   stroke(33);
