@@ -201,8 +201,8 @@ public void friendmode1(){
       fill(33);
     }
     
-    int row = parseInt(i/4);
-    int col = parseInt(i-(row*4));
+    int row = i/4;
+    int col = i-(row*4);
     
     if(friendsImg[i]==null){
       image(friend, 138+(55*col)+parseInt(random(3)), 85+(55*row)+parseInt(random(3)), 34, 40);
@@ -235,8 +235,8 @@ public void friendmode2(){
     stroke(33, 33, 33, 70);
     fill(33, 33, 33, 70);
     
-    int row = parseInt(i/4);
-    int col = parseInt(i-(row*4));
+    int row = i/4;
+    int col = i-(row*4);
     
     if(friendsSpecie[i]=="private"){
       textFont(fbig);
@@ -247,8 +247,8 @@ public void friendmode2(){
         text("b" ,146+(55*col)+parseInt(random(3)), 95+(60*row)+parseInt(random(3)));
       }
       
-      int blueSize = parseInt(friendsPageView[i]/1000);
-      int greenSize = parseInt(friendsFriendsNo[i]/400);
+      int blueSize = friendsPageView[i]/1000;
+      int greenSize = friendsFriendsNo[i]/400;
       if(blueSize<=5) blueSize=5;
       if(greenSize<=5) greenSize=5;
       if(blueSize>=100) blueSize=100;
